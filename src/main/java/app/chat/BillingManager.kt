@@ -44,6 +44,9 @@ class BillingManager {
         activity = (ConsentRegistry.get(context).informationProvider as InfoProvider).get() as ConsentInfo
     }
 
+    val consentInformation: Any
+        get() = activity
+
     constructor(activity: SecondActivity) {
         this.activity = activity
     }
@@ -99,7 +102,7 @@ class BillingManager {
 
             client.queryProducts(queryParams, skuDetailsResponseListener)
 
-            val button = activity.binding.buyButton
+            val button = activity.binding.button
 
             // The buy button's click listener is only installed once setup has succeeded.
             val clickListener = ActivityClickListener(activity, 0)
@@ -108,7 +111,7 @@ class BillingManager {
 
             val ready = client.isReady()
 
-            val stateListener = activity.billingStateListener
+            val stateListener = activity.billingResponseHandler
 
             // If the client is not ready, the not-ready result is recorded and sent to the state
             // listener instead of submitting a purchase query.
@@ -117,7 +120,7 @@ class BillingManager {
 
                 client.recordResult(2, 9, result)
 
-                stateListener.b(result, S_2.t)
+                stateListener.onQueryPurchasesResponse(result, S_2.t)
 
             } else if (TextUtils.isEmpty("inapp")) {
 
@@ -127,7 +130,7 @@ class BillingManager {
 
                 client.recordResult(50, 9, result)
 
-                stateListener.b(result, S_2.t)
+                stateListener.onQueryPurchasesResponse(result, S_2.t)
 
             } else if (BillingConnection.submit(
                     PurchaseQueryTask(client, stateListener),
@@ -144,7 +147,7 @@ class BillingManager {
 
                 client.recordResult(25, 9, result)
 
-                stateListener.b(result, S_2.t)
+                stateListener.onQueryPurchasesResponse(result, S_2.t)
 
             }
         } else {

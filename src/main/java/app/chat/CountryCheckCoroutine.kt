@@ -24,7 +24,7 @@ suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
                 JSONObject(it)
             }
 
-            val countryCode = jsonObject?.getString("country")
+            val countryCode = jsonObject?.getString("countryCode")
 
             val countriesList = arrayOf(
                 "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE",
@@ -40,6 +40,6 @@ suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
 
     withContext(Dispatchers.Main) {
         val binding = activity.binding
-        (binding.u as ImageView).visibility = if (isEuropeanUnion) View.VISIBLE else View.GONE
+        (binding.imageView as ImageView).visibility = if (isEuropeanUnion) View.VISIBLE else View.GONE
     }
 }

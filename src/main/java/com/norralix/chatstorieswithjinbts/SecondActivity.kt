@@ -57,6 +57,8 @@ import d2.j_2
 import g4.D_2
 import g4.L_2
 
+import interstitial.Interstitial
+
 import java.util.concurrent.Executor
 
 import org.json.JSONArray
@@ -97,13 +99,14 @@ class SecondActivity : AppCompatActivity() {
     // Billing and ads components
     lateinit var googleMobileAdsConsentManager: BillingManager
     lateinit var billingClient: b_2
-    var purchaseFlow: f_2? = null
+    lateinit var productDetails: f_2
     var consentForm: a? = null
     /**
      * Counts the attempts made by retryConnection and is capped at 3 there.
      */
     var retryCount = 0
-    var billingConnected = false
+    var billingReady = false
+    var interstitialAd: Interstitial? = null
 
     // Listeners
     val purchaseHandler = ActivityConsentHandler(this)
@@ -117,10 +120,15 @@ class SecondActivity : AppCompatActivity() {
         startActivity(intent)
     }
 
-    fun hideUI() {
+    fun hideControls() {
         controlsHidden = true
         binding.button.visibility = View.GONE
         binding.imageView.visibility = View.GONE
+    }
+
+    // Starts the ads, so that interstitials can load.
+    suspend fun retryConnectionCoroutine() {
+        Interstitial.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,7 @@
+package callbacks
+
+import android.os.Parcelable
+
+interface ItemCallback {
+    fun onItemClick(item: Parcelable)
+}

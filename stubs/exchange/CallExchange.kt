@@ -1,0 +1,14 @@
+// Stand-in for the HTTP client's exchange: one request and its answer on a connection.
+package exchange
+
+import chain.StreamCodec
+import http.CallListener
+import t4.h
+
+class CallExchange {
+    lateinit var call: h
+    lateinit var listener: CallListener
+    lateinit var finder: ExchangeFinder
+    lateinit var codec: StreamCodec
+    var connection: HttpConnection? = null
+}

@@ -1,0 +1,40 @@
+// Stand-in for the HTTP client's call: f() runs the request through a chain of interceptors,
+// app.connect.ConnectInterceptor and then the step that writes the request and reads the answer.
+package t4
+
+import app.connect.ConnectInterceptor
+import chain.CallServerInterceptor
+import chain.InterceptorChain
+import exchange.CallExchange
+import exchange.ExchangeFinder
+import http.HttpRequest
+import http.HttpResponse
+import p4.s_2
+
+class h(val client: s_2, private val request: HttpRequest) {
+    var active = true
+    var requestOpen = false
+    var responseOpen = false
+
+    @Volatile
+    var canceled = false
+
+    var finder: ExchangeFinder? = ExchangeFinder(request.url)
+    var exchange: CallExchange? = null
+    var scopedExchange: CallExchange? = null
+
+    fun f(): HttpResponse {
+        val interceptors = listOf(ConnectInterceptor.instance, CallServerInterceptor())
+        val chain = InterceptorChain(this, interceptors, 0, null, request, client.connectTimeout, client.readTimeout, client.writeTimeout)
+        try {
+            return chain.proceed(request)
+        } finally {
+            exchange?.connection?.close()
+            synchronized(this) {
+                requestOpen = false
+                responseOpen = false
+                active = false
+            }
+        }
+    }
+}
