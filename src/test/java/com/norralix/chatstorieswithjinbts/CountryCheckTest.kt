@@ -1,0 +1,67 @@
+package com.norralix.chatstorieswithjinbts
+
+import app.connect.RouteFailure
+import android.view.View
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class CountryCheckTest : ActivityTestBase() {
+
+    // Opens SecondActivity with ip-api.com served by this test through the proxy setting; a null
+    // answer closes the server unanswered.
+    private fun privacyButtonAfterAnswer(answer: String?): Int {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        System.setProperty("http.proxyPort", server.localPort.toString())
+        val button = openSecond().binding.imageView
+        button.visibility = View.INVISIBLE
+        server.use {
+            if (answer != null) it.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                assertEquals("GET http://ip-api.com/json HTTP/1.1", request.readLine())
+                while (request.readLine().isNotEmpty()) continue
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\n$answer".toByteArray())
+            }
+        }
+        idleUntil { button.visibility != View.INVISIBLE }
+        return button.visibility
+    }
+
+    @Test
+    fun euCountryShowsPrivacyButton() {
+        assertEquals(View.VISIBLE, privacyButtonAfterAnswer("""{"status":"success","country":"Germany","countryCode":"DE"}"""))
+    }
+
+    @Test
+    fun otherCountryHidesPrivacyButton() {
+        assertEquals(View.GONE, privacyButtonAfterAnswer("""{"status":"success","country":"Japan","countryCode":"JP"}"""))
+    }
+
+    @Test
+    fun noAnswerHidesPrivacyButton() {
+        assertEquals(View.GONE, privacyButtonAfterAnswer(null))
+    }
+
+    private fun newCall() = t4.h(p4.s_2(), U1.i().h("http://ip-api.com/json").a())
+
+    @Test
+    fun failingConnectionIsTrackedAndWrapped() {
+        val call = newCall()
+        val failure = assertThrows(RouteFailure::class.java) { call.f() }
+        assertSame(failure.lastException, call.finder!!.lastFailure)
+    }
+
+    @Test
+    fun canceledCallFails() {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            System.setProperty("http.proxyPort", server.localPort.toString())
+            val call = newCall()
+            call.canceled = true
+            assertEquals("Canceled", assertThrows(IOException::class.java) { call.f() }.message)
+        }
+    }
+}
