@@ -19,6 +19,14 @@ class ConsentAdsTest : ActivityTestBase() {
     fun openingFinishesConsentFlowAndStartsAds() {
         openSecond()
         idleUntil { Interstitial.started }
+        // Once ads may be requested, the next opening starts them without waiting for the update.
+        Interstitial.started = false
+        val consentInformation = s2.c_2.c(RuntimeEnvironment.getApplication()).v.b() as T_2
+        val hold = CountDownLatch(1)
+        consentInformation.b.r.execute { hold.await() }
+        openSecond()
+        idleUntil { Interstitial.started }
+        hold.countDown()
     }
 
     @Test
