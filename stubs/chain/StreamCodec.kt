@@ -31,7 +31,7 @@ class StreamCodec(private val connection: HttpConnection) {
         while (readLine(input).isNotEmpty()) {
             // the headers are not needed
         }
-        return HttpResponse(statusCode, ResponseBody(input.readBytes().toString(Charsets.UTF_8)))
+        return HttpResponse(statusCode, ResponseBody(input, connection.socket))
     }
 
     private fun readLine(input: InputStream): String {

@@ -28,8 +28,10 @@ class h(val client: s_2, private val request: HttpRequest) {
         val chain = InterceptorChain(this, interceptors, 0, null, request, client.connectTimeout, client.readTimeout, client.writeTimeout)
         try {
             return chain.proceed(request)
-        } finally {
+        } catch (e: Exception) {
             exchange?.connection?.close()
+            throw e
+        } finally {
             synchronized(this) {
                 requestOpen = false
                 responseOpen = false

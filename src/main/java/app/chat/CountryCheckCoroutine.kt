@@ -33,6 +33,8 @@ suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
                 "SI", "ES", "SE", "IS", "LI", "NO"
             )
             isEuropeanUnion = countriesList.contains(countryCode)
+        } else {
+            response.v?.close()
         }
     } catch (e: Exception) {
         // any request or parsing failure leaves the flag false

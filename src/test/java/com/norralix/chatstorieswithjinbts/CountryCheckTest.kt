@@ -12,9 +12,9 @@ import org.junit.Test
 
 class CountryCheckTest : ActivityTestBase() {
 
-    // Opens SecondActivity with ip-api.com served by this test through the proxy setting; a null
-    // answer closes the server unanswered.
-    private fun privacyButtonAfterAnswer(answer: String?): Int {
+    // Opens SecondActivity with ip-api.com served by this test through the proxy setting and waits
+    // for the app to close the connection; a null answer closes the server unanswered.
+    private fun privacyButtonAfterAnswer(answer: String?, status: String = "200 OK"): Int {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         System.setProperty("http.proxyPort", server.localPort.toString())
         val button = openSecond().binding.imageView
@@ -24,7 +24,10 @@ class CountryCheckTest : ActivityTestBase() {
                 val request = socket.getInputStream().bufferedReader()
                 assertEquals("GET http://ip-api.com/json HTTP/1.1", request.readLine())
                 while (request.readLine().isNotEmpty()) continue
-                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\n$answer".toByteArray())
+                socket.getOutputStream().write("HTTP/1.1 $status\r\nConnection: close\r\n\r\n$answer".toByteArray())
+                socket.shutdownOutput()
+                socket.soTimeout = 5000
+                while (request.read() != -1) continue
             }
         }
         idleUntil { button.visibility != View.INVISIBLE }
@@ -39,6 +42,11 @@ class CountryCheckTest : ActivityTestBase() {
     @Test
     fun otherCountryHidesPrivacyButton() {
         assertEquals(View.GONE, privacyButtonAfterAnswer("""{"status":"success","country":"Japan","countryCode":"JP"}"""))
+    }
+
+    @Test
+    fun errorStatusHidesPrivacyButtonAndClosesAnswer() {
+        assertEquals(View.GONE, privacyButtonAfterAnswer("""{"countryCode":"DE"}""", "500 Internal Server Error"))
     }
 
     @Test
