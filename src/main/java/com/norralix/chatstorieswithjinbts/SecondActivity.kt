@@ -54,12 +54,13 @@ import consent.ConsentErrorCallback
 
 import d2.j_2
 
-import g4.D_2
-import g4.L_2
-
 import interstitial.Interstitial
 
 import java.util.concurrent.Executor
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.json.JSONArray
 
@@ -159,7 +160,7 @@ class SecondActivity : AppCompatActivity() {
         // When a() reports true, AdsReadyTask is launched right away, without waiting for the
         // consent update requested below.
         if ((consentManager.consentInformation as T_2).a()) {
-            D_2.s(D_2.b(L_2.b), null, 0, AdsReadyTask(this, null), 3)
+            CoroutineScope(Dispatchers.IO).launch(block = AdsReadyTask(this, null))
         }
 
         // Request an update of the consent information
@@ -201,7 +202,7 @@ class SecondActivity : AppCompatActivity() {
         }
         billingClient = client
         client.e(BillingManager(this))
-        D_2.s(D_2.b(L_2.b), null, 0, StartupTask(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = StartupTask(this, null))
 
         // Setup data
         dataList = arrayListOf()
