@@ -37,12 +37,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         // Bind the layout's views; a missing one fails the same way generated view binding does
-        val view = layoutInflater.inflate(2131427356, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val layout = view as ConstraintLayout
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131231100)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131231100))
-        val searchView = ViewBindings.findChildViewById<SearchView>(view, 2131231120)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131231120))
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        val searchView = ViewBindings.findChildViewById<SearchView>(view, R.id.searchView)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.searchView))
         binding = MainBinding().also {
             it.root = layout
             it.recyclerView = recyclerView
