@@ -3,7 +3,6 @@ package app.chat
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import android.widget.Button
 import billing.BillingConnection
 import billing.BillingResponse
 import billing.BillingResults
@@ -107,7 +106,7 @@ class BillingManager {
             // The buy button's click listener is only installed once setup has succeeded.
             val clickListener = ActivityClickListener(activity, 0)
 
-            (button as Button).setOnClickListener(clickListener)
+            button.setOnClickListener(clickListener)
 
             val ready = client.isReady()
 

@@ -1,7 +1,6 @@
 package app.chat
 
 import android.view.View
-import android.widget.ImageView
 import com.norralix.chatstorieswithjinbts.SecondActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +41,6 @@ suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
 
     withContext(Dispatchers.Main) {
         val binding = activity.binding
-        (binding.imageView as ImageView).visibility = if (isEuropeanUnion) View.VISIBLE else View.GONE
+        binding.imageView.visibility = if (isEuropeanUnion) View.VISIBLE else View.GONE
     }
 }

@@ -23,7 +23,7 @@ class StoryAdapter(dataList: ArrayList<SecondData>) : ListAdapter() {
         val itemHolder = holder as ItemViewHolder2
 
         // The position must fall within dataList's bounds.
-        val item = dataList[position] as SecondData
+        val item = dataList[position]
 
         itemHolder.descriptionView.text = item.description
 
