@@ -2,13 +2,13 @@
 package chain
 
 import exchange.CallExchange
+import http.HttpCall
 import http.HttpRequest
 import http.HttpResponse
 import http.RequestInterceptor
-import t4.h
 
 class InterceptorChain(
-    val call: h,
+    val call: HttpCall,
     private val interceptors: List<RequestInterceptor>,
     private val index: Int,
     val exchange: CallExchange?,

@@ -3,10 +3,10 @@ package exchange
 
 import chain.StreamCodec
 import http.CallListener
-import t4.h
+import http.HttpCall
 
 class CallExchange {
-    lateinit var call: h
+    lateinit var call: HttpCall
     lateinit var listener: CallListener
     lateinit var finder: ExchangeFinder
     lateinit var codec: StreamCodec

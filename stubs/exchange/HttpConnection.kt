@@ -3,11 +3,11 @@ package exchange
 
 import chain.InterceptorChain
 import chain.StreamCodec
+import http.HttpClient
 import java.net.Socket
-import p4.s_2
 
 class HttpConnection(val socket: Socket, val viaProxy: Boolean) {
-    fun newCodec(client: s_2, chain: InterceptorChain): StreamCodec = StreamCodec(this)
+    fun newCodec(client: HttpClient, chain: InterceptorChain): StreamCodec = StreamCodec(this)
 
     fun close() {
         socket.close()

@@ -1,17 +1,14 @@
-// Stand-in for the HTTP client's call: f() runs the request through a chain of interceptors,
+// Stand-in for the HTTP client's call: execute() runs the request through a chain of interceptors,
 // app.connect.ConnectInterceptor and then the step that writes the request and reads the answer.
-package t4
+package http
 
 import app.connect.ConnectInterceptor
 import chain.CallServerInterceptor
 import chain.InterceptorChain
 import exchange.CallExchange
 import exchange.ExchangeFinder
-import http.HttpRequest
-import http.HttpResponse
-import p4.s_2
 
-class h(val client: s_2, private val request: HttpRequest) {
+class HttpCall(val client: HttpClient, private val request: HttpRequest) {
     var active = true
     var requestOpen = false
     var responseOpen = false
@@ -23,7 +20,7 @@ class h(val client: s_2, private val request: HttpRequest) {
     var exchange: CallExchange? = null
     var scopedExchange: CallExchange? = null
 
-    fun f(): HttpResponse {
+    fun execute(): HttpResponse {
         val interceptors = listOf(ConnectInterceptor.instance, CallServerInterceptor())
         val chain = InterceptorChain(this, interceptors, 0, null, request, client.connectTimeout, client.readTimeout, client.writeTimeout)
         try {

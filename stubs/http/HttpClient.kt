@@ -1,7 +1,7 @@
-// Stand-in for the HTTP client (its settings): a small working replacement, with t4.h as its call.
-package p4
+// Stand-in for the HTTP client (its settings): a small working replacement, with HttpCall as its call.
+package http
 
-class s_2 {
+class HttpClient {
     val connectTimeout = 10_000
     val readTimeout = 10_000
     val writeTimeout = 10_000

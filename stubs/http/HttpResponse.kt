@@ -1,14 +1,14 @@
-// Stand-in for the HTTP client's answer: s the status code, v the body, whose s() reads its text
+// Stand-in for the HTTP client's answer: the status code and the body, whose string() reads its text
 // and closes it; until then the body holds the connection open.
 package http
 
 import java.io.Closeable
 import java.io.InputStream
 
-class HttpResponse(@JvmField val s: Int, @JvmField val v: ResponseBody?)
+class HttpResponse(@JvmField val code: Int, @JvmField val body: ResponseBody?)
 
 class ResponseBody(private val source: InputStream, private val connection: Closeable) : Closeable {
-    fun s(): String = use { source.readBytes().toString(Charsets.UTF_8) }
+    fun string(): String = use { source.readBytes().toString(Charsets.UTF_8) }
 
     override fun close() = connection.close()
 }

@@ -1,16 +1,15 @@
-// Stand-in for the HTTP client's request builder: h(url) sets the URL, a() builds a GET request.
-package U1
+// Stand-in for the HTTP client's request builder: url(url) sets the URL, build() makes a GET request.
+package http
 
-import http.HttpRequest
 import java.net.URL
 
-class i {
+class RequestBuilder {
     private var url: URL? = null
 
-    fun h(url: String): i {
+    fun url(url: String): RequestBuilder {
         this.url = URL(url)
         return this
     }
 
-    fun a(): HttpRequest = HttpRequest(url!!, "GET")
+    fun build(): HttpRequest = HttpRequest(url!!, "GET")
 }

@@ -2,23 +2,26 @@ package app.chat
 
 import android.view.View
 import com.norralix.chatstorieswithjinbts.SecondActivity
+import http.HttpCall
+import http.HttpClient
+import http.RequestBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
-    val client = p4.s_2()
-    val requestBuilder = U1.i()
-    requestBuilder.h("http://ip-api.com/json")
-    val request = requestBuilder.a()
+    val client = HttpClient()
+    val requestBuilder = RequestBuilder()
+    requestBuilder.url("http://ip-api.com/json")
+    val request = requestBuilder.build()
 
     var isEuropeanUnion = false
     try {
-        val response = t4.h(client, request).f()
-        val statusCode = response.s
+        val response = HttpCall(client, request).execute()
+        val statusCode = response.code
         if (statusCode in 200..299) {
-            val responseBody = response.v?.s()
+            val responseBody = response.body?.string()
             val jsonObject = responseBody?.let {
                 JSONObject(it)
             }
@@ -33,7 +36,7 @@ suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
             )
             isEuropeanUnion = countriesList.contains(countryCode)
         } else {
-            response.v?.close()
+            response.body?.close()
         }
     } catch (e: Exception) {
         // any request or parsing failure leaves the flag false

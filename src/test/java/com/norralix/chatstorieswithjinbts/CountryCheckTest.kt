@@ -2,6 +2,9 @@ package com.norralix.chatstorieswithjinbts
 
 import app.connect.RouteFailure
 import android.view.View
+import http.HttpCall
+import http.HttpClient
+import http.RequestBuilder
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -54,12 +57,12 @@ class CountryCheckTest : ActivityTestBase() {
         assertEquals(View.GONE, privacyButtonAfterAnswer(null))
     }
 
-    private fun newCall() = t4.h(p4.s_2(), U1.i().h("http://ip-api.com/json").a())
+    private fun newCall() = HttpCall(HttpClient(), RequestBuilder().url("http://ip-api.com/json").build())
 
     @Test
     fun failingConnectionIsTrackedAndWrapped() {
         val call = newCall()
-        val failure = assertThrows(RouteFailure::class.java) { call.f() }
+        val failure = assertThrows(RouteFailure::class.java) { call.execute() }
         assertSame(failure.lastException, call.finder!!.lastFailure)
     }
 
@@ -69,7 +72,7 @@ class CountryCheckTest : ActivityTestBase() {
             System.setProperty("http.proxyPort", server.localPort.toString())
             val call = newCall()
             call.canceled = true
-            assertEquals("Canceled", assertThrows(IOException::class.java) { call.f() }.message)
+            assertEquals("Canceled", assertThrows(IOException::class.java) { call.execute() }.message)
         }
     }
 }
