@@ -20,7 +20,7 @@ class StoryAdapter(dataList: ArrayList<SecondData>) : ListAdapter() {
     }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
-        val itemHolder = holder as ItemViewHolder2
+        val itemHolder = holder as StoryViewHolder
 
         // The position must fall within dataList's bounds.
         val item = dataList[position]
@@ -51,7 +51,7 @@ class StoryAdapter(dataList: ArrayList<SecondData>) : ListAdapter() {
         // view itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_second, parent, false)
 
-        return ItemViewHolder2(view)
+        return StoryViewHolder(view)
 
     }
 }

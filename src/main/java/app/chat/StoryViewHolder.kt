@@ -10,7 +10,7 @@ import recycler.ListViewHolder
 /**
  * Views are looked up once when a row is inflated. All four IDs must exist in the inflated layout.
  */
-class ItemViewHolder2(itemView: View) : ListViewHolder(itemView) {
+class StoryViewHolder(itemView: View) : ListViewHolder(itemView) {
     val container: RelativeLayout
     val imageView: ImageView
     val descriptionView: TextView
