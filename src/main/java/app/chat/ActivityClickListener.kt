@@ -23,8 +23,7 @@ class ActivityClickListener(private val activity: SecondActivity, private val mo
                 }
             }
             else -> {
-                val mobileAdsConsentManager = activity.googleMobileAdsConsentManager
-                if ((mobileAdsConsentManager.consentInformation as T_2).b() == 3) {
+                if ((activity.googleMobileAdsConsentManager.consentInformation as T_2).b() == 3) {
                     showPrivacyOptionsForm(activity)
                 } else {
                     Log.i("SecondActivity", "Privacy options form is not required")

@@ -17,14 +17,12 @@ class ActivityConsentHandler(private val activity: SecondActivity) {
             val errorMessage = formError.q
             Log.e("SecondActivity", "Error obtaining consent: $errorMessage")
         }
-        val mobileAdsConsentManager = activity.googleMobileAdsConsentManager
-        if((mobileAdsConsentManager.consentInformation as T_2).a()) {
+        if((activity.googleMobileAdsConsentManager.consentInformation as T_2).a()) {
             CoroutineScope(Dispatchers.IO).launch {
                 activity.retryConnectionCoroutine()
             }
         }
-        val mobileAdsConsentManagerForMenu = activity.googleMobileAdsConsentManager
-        if((mobileAdsConsentManagerForMenu.consentInformation as T_2).b() == 3) {
+        if((activity.googleMobileAdsConsentManager.consentInformation as T_2).b() == 3) {
             activity.invalidateOptionsMenu()
         }
     }

@@ -43,7 +43,6 @@ suspend fun CoroutineScope.countryCheckCoroutine(activity: SecondActivity) {
     }
 
     withContext(Dispatchers.Main) {
-        val binding = activity.binding
-        binding.imageView.visibility = if (isEuropeanUnion) View.VISIBLE else View.GONE
+        activity.binding.imageView.visibility = if (isEuropeanUnion) View.VISIBLE else View.GONE
     }
 }
